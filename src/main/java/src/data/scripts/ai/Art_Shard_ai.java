@@ -1,0 +1,12 @@
+package src.data.scripts.ai;
+
+import com.fs.starfarer.api.combat.MissileAPI;
+import com.fs.starfarer.api.combat.ShipAPI;
+
+/** Homing AI of the Shard's missile. */
+public class Art_Shard_ai extends Art_Spreadgun_mirv_ai {
+
+    public Art_Shard_ai(MissileAPI missile, ShipAPI ship) {
+        super(missile, ship);
+    }
+}

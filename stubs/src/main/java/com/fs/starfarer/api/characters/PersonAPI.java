@@ -1,0 +1,5 @@
+// Game API stand-in: a person.
+package com.fs.starfarer.api.characters;
+
+public class PersonAPI {
+}

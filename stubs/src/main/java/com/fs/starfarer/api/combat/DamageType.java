@@ -1,0 +1,7 @@
+// Game API stand-in: damage types.
+package com.fs.starfarer.api.combat;
+
+public enum DamageType {
+
+  ENERGY
+}

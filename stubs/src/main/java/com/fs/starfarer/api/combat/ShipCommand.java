@@ -1,0 +1,7 @@
+// Game API stand-in: commands.
+package com.fs.starfarer.api.combat;
+
+public enum ShipCommand {
+
+  TURN_LEFT, TURN_RIGHT, ACCELERATE
+}
