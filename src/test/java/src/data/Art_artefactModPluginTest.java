@@ -43,6 +43,7 @@ public class Art_artefactModPluginTest {
     public void newGameGeneratesTheSystemUnlessNexerelinRunsOutsideCorvusMode() {
         plugin.onNewGame();
         assertEquals("Lte", sector.getEntityById("Art_ashfall").getMarket().factionId);
+        assertEquals("Lte", sector.getEntityById("Art_cinder").getMarket().factionId);
         assertNotNull(sector.getEntityById("bin"));
         Global.settings.modManager.enabled.add("nexerelin");
         plugin.onNewGame();
