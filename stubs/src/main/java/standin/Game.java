@@ -40,10 +40,16 @@ public class Game {
       fuelMod.advanceInCampaign(player.fleetData.members.get(0), 10f);
       for (SectorEntityToken entity : new ArrayList<>(system.entities)) {
         CampaignFleetAPI fleet = entity instanceof CampaignFleetAPI ? (CampaignFleetAPI) entity : player;
-        CampaignFleetAPI.Assignment next = fleet.assignments.isEmpty() ? null : fleet.assignments.get(0);
-        // Travel arrives at once, an orbit runs out its days; then the callback runs.
-        if (next == null || next.type == FleetAssignment.ORBIT_PASSIVE && (fleet.orbitFocus = next.target) != null && --next.days > 0f) {
+        if (fleet.assignments.isEmpty()) {
           continue;
+        }
+        // Travel arrives at once, an orbit runs out its days; then the callback runs.
+        CampaignFleetAPI.Assignment next = fleet.assignments.get(0);
+        if (next.type == FleetAssignment.ORBIT_PASSIVE) {
+          fleet.orbitFocus = next.target;
+          if (--next.days > 0f) {
+            continue;
+          }
         }
         fleet.setLocation(next.target.location.x, next.target.location.y);
         fleet.assignments.remove(0);

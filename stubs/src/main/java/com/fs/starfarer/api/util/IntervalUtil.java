@@ -12,7 +12,7 @@ public class IntervalUtil {
   public IntervalUtil(float min, float max) {
     this.min = min;
     this.max = max;
-    interval = min + (float) Math.random() * (max - min);
+    pickInterval();
   }
 
   public void advance(float amount) {
@@ -20,9 +20,11 @@ public class IntervalUtil {
     intervalElapsed = elapsed >= interval;
     if (intervalElapsed) {
       elapsed = 0f;
-      interval = min + (float) Math.random() * (max - min);
+      pickInterval();
     }
   }
+
+  private void pickInterval() { interval = min + (float) Math.random() * (max - min); }
 
   public boolean intervalElapsed() { return intervalElapsed; }
 }
