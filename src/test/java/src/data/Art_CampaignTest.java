@@ -14,7 +14,7 @@ import org.junit.runners.MethodSorters;
 import src.data.scripts.campaign.*;
 import src.data.scripts.world.Art_artefactModPlugin;
 
-/** The fleet AI keeps its hideout in a static field, so the case without planets runs first. */
+/** The fleet AI's hideout is static: the case without planets runs first. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class Art_CampaignTest {
 
@@ -35,6 +35,7 @@ public class Art_CampaignTest {
         new Art_SpecialCampaignFleetAI(fleet).init();
         assertEquals(FleetAssignment.GO_TO_LOCATION_AND_DESPAWN, fleet.assignments.get(0).type);
         assertEquals(bin, fleet.assignments.get(0).target);
+        assertEquals(bin.getContainingLocation(), fleet.getContainingLocation());
     }
 
     @Test

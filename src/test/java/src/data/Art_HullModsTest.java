@@ -72,6 +72,8 @@ public class Art_HullModsTest {
         fleet.setLocation(0f, 0f);
         new LocationAPI().addEntity(fleet);
         mod.advanceInCampaign(member, 10f);
+        new StarSystemAPI().addEntity(fleet);
+        mod.advanceInCampaign(member, 10f);
         sector.playerFleet = null;
         system.addEntity(fleet);
         mod.advanceInCampaign(member, 10f);

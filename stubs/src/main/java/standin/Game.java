@@ -1,4 +1,4 @@
-// The example: does the game's part on the stand-in: a sector, the mod's plugin, campaign days, a combat.
+// The example: does the game's part on the stand-in.
 package standin;
 
 import com.fs.starfarer.api.Global;

@@ -28,8 +28,8 @@ public class Art_EnergyConverterFuel extends BaseHullMod {
     // Only the player's fleet gains fuel; other fleets skip everything below.
     if (member.getFleetData().getFleet().isPlayerFleet()) {
       CampaignFleetAPI fleet = sector.getPlayerFleet();
-      // Hyperspace has no usable light source, so nothing is produced there.
-      if (fleet.isInHyperspace()) {
+      // Hyperspace and systems without a star have no light source, so nothing is produced there.
+      if (fleet.isInHyperspace() || fleet.getLightSource() == null) {
         return;
       } else {
         SectorEntityToken star = fleet.getLightSource();

@@ -34,6 +34,7 @@ public class Art_SpecialCampaignFleetAI implements Script {
     // With no Lte planet found, the fleet is sent to despawn at the "bin" entity.
     if (hideoutLocation == null) {
       fleet.clearAssignments();
+      Global.getSector().getEntityById("bin").getContainingLocation().addEntity(fleet);
       fleet.addAssignment(FleetAssignment.GO_TO_LOCATION_AND_DESPAWN,
           Global.getSector().getEntityById("bin"), 1000f);
     } else {

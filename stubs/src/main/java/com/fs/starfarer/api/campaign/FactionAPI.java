@@ -19,7 +19,7 @@ public class FactionAPI {
 
   public float pickShipAndAddToFleet(String role, float qualityFactor, CampaignFleetAPI fleet) {
     List<String> variants = roles.get(role);
-    if (variants == null || variants.isEmpty()) {
+    if (variants == null) {
       return 0f;
     }
     FleetMemberAPI member = Global.getFactory().createFleetMember(FleetMemberType.SHIP,

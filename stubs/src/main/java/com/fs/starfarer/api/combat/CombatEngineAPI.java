@@ -1,4 +1,4 @@
-// Game API stand-in: a combat, keeping the EMP arcs and projectiles spawned and what it removed.
+// Game API stand-in: a combat, keeping the arcs, projectiles and removals.
 package com.fs.starfarer.api.combat;
 
 import java.awt.Color;

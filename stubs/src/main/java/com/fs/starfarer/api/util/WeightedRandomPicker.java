@@ -24,6 +24,6 @@ public class WeightedRandomPicker<T> {
         return items.get(i);
       }
     }
-    return items.isEmpty() ? null : items.get(items.size() - 1);
+    return items.get(items.size() - 1);
   }
 }
