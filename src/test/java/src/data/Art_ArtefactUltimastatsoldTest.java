@@ -46,6 +46,6 @@ public class Art_ArtefactUltimastatsoldTest {
         system.unapply(stats, "ultima");
         ship.system.chargeup = true;
         system.apply(stats, "ultima", null, 1f);
-        assertEquals(2, Global.soundPlayer.played.lastIndexOf("Art_Ultima_Charge"));
+        assertEquals("Art_Ultima_Charge", Global.soundPlayer.played.get(Global.soundPlayer.played.size() - 1));
     }
 }

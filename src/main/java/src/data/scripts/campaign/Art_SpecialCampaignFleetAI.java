@@ -34,9 +34,9 @@ public class Art_SpecialCampaignFleetAI implements Script {
     // With no Lte planet found, the fleet is sent to despawn at the "bin" entity.
     if (hideoutLocation == null) {
       fleet.clearAssignments();
-      Global.getSector().getEntityById("bin").getContainingLocation().addEntity(fleet);
-      fleet.addAssignment(FleetAssignment.GO_TO_LOCATION_AND_DESPAWN,
-          Global.getSector().getEntityById("bin"), 1000f);
+      SectorEntityToken bin = Global.getSector().getEntityById("bin");
+      bin.getContainingLocation().addEntity(fleet);
+      fleet.addAssignment(FleetAssignment.GO_TO_LOCATION_AND_DESPAWN, bin, 1000f);
     } else {
       LocationAPI location = hideoutLocation.getContainingLocation();
       location.addEntity(fleet);
