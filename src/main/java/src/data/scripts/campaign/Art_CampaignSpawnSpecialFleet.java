@@ -57,7 +57,7 @@ public class Art_CampaignSpawnSpecialFleet implements EveryFrameScript {
     }
 
     // checked once per in-game month
-    if ((timerMonth != sector.getClock().getMonth())) {
+    if (timerMonth != sector.getClock().getMonth()) {
       timerMonth = sector.getClock().getMonth();
 
       if (fleet == null) {
@@ -108,11 +108,8 @@ public class Art_CampaignSpawnSpecialFleet implements EveryFrameScript {
     data.addFleetMember(Global.getFactory().createFleetMember(FleetMemberType.SHIP,
         "Art_M12-II-Mk2_Strike"));
 
-    int rand;
-
     // This adds between 20 and 59 extra fleet points of escorts.
-    rand = (int) (Math.random() * 40);
-    addGenericCombatShips(fleet, fleet.getFaction(), rand + 20);
+    addGenericCombatShips(fleet, fleet.getFaction(), (int) (Math.random() * 40) + 20);
 
     // Cargo is added after finishAndSync. The AI setup relies on the fleet being complete.
     FleetFactory.finishAndSync(fleet);
@@ -123,8 +120,7 @@ public class Art_CampaignSpawnSpecialFleet implements EveryFrameScript {
     fleet.getCargo().addCommodity("gamma_core", 150);
     fleet.getCargo().addCommodity("hand_weapons", 100);
     
-    Art_SpecialCampaignFleetAI Art_scriptFleet = new Art_SpecialCampaignFleetAI(fleet);
-    Art_scriptFleet.init();
+    new Art_SpecialCampaignFleetAI(fleet).init();
     
     // The faction is changed last, after the escorts were picked from the Lte faction's ship
     // roles.
@@ -132,7 +128,7 @@ public class Art_CampaignSpawnSpecialFleet implements EveryFrameScript {
   }
 
   public void addGenericCombatShips(CampaignFleetAPI fleet, FactionAPI faction, int extraFP) {
-    WeightedRandomPicker<String> main = new WeightedRandomPicker();
+    WeightedRandomPicker<String> main = new WeightedRandomPicker<>();
 
     // Repeated keys add up: combatSmall gets 30 of the 66 total weight.
     main.add("combatSmall", 5);
@@ -147,9 +143,9 @@ public class Art_CampaignSpawnSpecialFleet implements EveryFrameScript {
     int starting = fleet.getFleetPoints();
 
     // stop after 10 consecutive failed picks
-    while ((fleet.getFleetPoints() < starting + extraFP)) {
+    while (fleet.getFleetPoints() < starting + extraFP) {
 
-      String role = (String) main.pick();
+      String role = main.pick();
 
       // A return value of 0 means no ship fit the role. That counts as a failure, so the loop
       // cannot spin forever when no role yields a ship.
