@@ -34,7 +34,7 @@ public class Art_ArtefactUltimastatsold implements ShipSystemStatsScript {
     private int chargeLevel = 0;
     private boolean done = false;
     private int effect = 0;
-    private WeaponAPI weaponLoc = null;
+    private WeaponAPI decoWeapon = null;
 
     @Override
     public void apply(MutableShipStatsAPI stats, String id, State state, float effectLevel) {
@@ -44,7 +44,7 @@ public class Art_ArtefactUltimastatsold implements ShipSystemStatsScript {
         // One LocalData is kept per combat under DATA_KEY, shared by every ship running this
         // system.
         if (!engine.getCustomData().containsKey(DATA_KEY)) {
-            engine.getCustomData().put(DATA_KEY, new Art_ArtefactUltimastatsold.LocalData());
+            engine.getCustomData().put(DATA_KEY, new LocalData());
         }
         ShipAPI ship = (ShipAPI) stats.getEntity();
 
@@ -104,8 +104,8 @@ public class Art_ArtefactUltimastatsold implements ShipSystemStatsScript {
                 }
                 // The hull needs a decorative weapon; every arc starts from the first one found,
                 // cached for later activations.
-                if (weaponLoc == null) {
-                    weaponLoc = foundDeco(ship);
+                if (decoWeapon == null) {
+                    decoWeapon = foundDeco(ship);
                 }
 
                 for (ShipAPI ennemi : listofennemi) {
@@ -114,7 +114,7 @@ public class Art_ArtefactUltimastatsold implements ShipSystemStatsScript {
                     ennemi.getVelocity().scale(0.1f);
                     for (int i = 0; i < 2; i++) {
                         // Zero damage and zero EMP, so these arcs are visual only.
-                        engine.spawnEmpArc(ship, weaponLoc.getLocation(), ennemi, ennemi,
+                        engine.spawnEmpArc(ship, decoWeapon.getLocation(), ennemi, ennemi,
                                 DamageType.ENERGY, //damage type
                                 0f, //damage
                                 0f, //emp
@@ -132,7 +132,7 @@ public class Art_ArtefactUltimastatsold implements ShipSystemStatsScript {
                 // phase.
                 if (effect <= 5) {
                     Global.getSoundPlayer().playSound("tachyon_lance_emp_impact", 1f, 5f, ship.getLocation(), ship.getVelocity());
-                    engine.spawnEmpArc(ship, weaponLoc.getLocation(), ship, ship,
+                    engine.spawnEmpArc(ship, decoWeapon.getLocation(), ship, ship,
                             DamageType.ENERGY, //damage type
                             0f, //damage
                             0f, //emp
@@ -170,12 +170,11 @@ public class Art_ArtefactUltimastatsold implements ShipSystemStatsScript {
 
         if (ship != null) {
             if (!Global.getCombatEngine().getCustomData().containsKey(DATA_KEY)) {
-                Global.getCombatEngine().getCustomData().put(DATA_KEY, new Art_ArtefactUltimastatsold.LocalData());
+                Global.getCombatEngine().getCustomData().put(DATA_KEY, new LocalData());
             }
-            final Art_ArtefactUltimastatsold.LocalData localData = (Art_ArtefactUltimastatsold.LocalData) Global.getCombatEngine().getCustomData().get(DATA_KEY);
+            final LocalData localData = (LocalData) Global.getCombatEngine().getCustomData().get(DATA_KEY);
             if (localData != null) {
-                Map<ShipAPI, Float> acting = localData.acting;
-                acting.remove(ship);
+                localData.acting.remove(ship);
             }
         }
         // Resetting the counters re-enables the charge sound, the enemy scan and the five
