@@ -56,10 +56,10 @@ public class Art_artefactModPlugin extends BaseModPlugin {
 
         // Runs on every load, new games included, so no Art_CampaignSpawnSpecialFleet script
         // survives into a loaded save.
-        scripts();
+        removeSpawnScripts();
     }
 
-    public void scripts() {
+    public void removeSpawnScripts() {
         if (Global.getSector().hasScript(Art_CampaignSpawnSpecialFleet.class)) {
             Global.getSector().removeScriptsOfClass(Art_CampaignSpawnSpecialFleet.class);
         }
