@@ -28,11 +28,11 @@ public class Art_EnergyConverterFuel extends BaseHullMod {
     // Only the player's fleet gains fuel; other fleets skip everything below.
     if (member.getFleetData().getFleet().isPlayerFleet()) {
       CampaignFleetAPI fleet = sector.getPlayerFleet();
+      SectorEntityToken star = fleet.getLightSource();
       // Hyperspace and systems without a star have no light source, so nothing is produced there.
-      if (fleet.isInHyperspace() || fleet.getLightSource() == null) {
+      if (fleet.isInHyperspace() || star == null) {
         return;
       } else {
-        SectorEntityToken star = fleet.getLightSource();
         Vector2f lightsourceLoc = star.getLocation();
         float radiusstar = star.getRadius();
         Vector2f fleetLoc = new Vector2f(member.getFleetData().getFleet().getLocation());
